@@ -1,0 +1,8 @@
+package com.calletec.fsbcpv
+
+private object HomeDefaultKey : Function1<Any?, Nothing?> {
+    /**
+     * Gives every item a null key, so the lazy list identifies rows by position.
+     */
+    override fun invoke(item: Any?) = null
+}

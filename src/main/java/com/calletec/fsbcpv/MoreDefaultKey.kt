@@ -1,0 +1,8 @@
+package com.calletec.fsbcpv
+
+private object MoreDefaultKey : Function1<Any?, Nothing?> {
+    /**
+     * Null for every item, so rows fall back to position-based identity.
+     */
+    override fun invoke(item: Any?) = null
+}
