@@ -9,6 +9,6 @@ import org.json.JSONObject
  * Zero-argument callback that reruns appReload with the same scope and state holders, usable
  * wherever a () -> Unit is expected.
  */
-private class AppReload(private val scope: CoroutineScope, private val loading: MutableState<Boolean>, private val error: MutableState<String?>, private val context: Context, private val content: MutableState<JSONObject?>) : Function0<Unit> {
+internal class AppReload(private val scope: CoroutineScope, private val loading: MutableState<Boolean>, private val error: MutableState<String?>, private val context: Context, private val content: MutableState<JSONObject?>) : Function0<Unit> {
     override fun invoke() = appReload(scope, loading, error, context, content)
 }

@@ -1,6 +1,6 @@
 package com.calletec.fsbcpv
 
-private class HomeContentTypeAt(private val contentType: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
+internal class HomeContentTypeAt(private val contentType: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
     /**
      * Same index lookup as the key, but passed to contentType for row reuse.
      */

@@ -1,6 +1,6 @@
 package com.calletec.fsbcpv
 
-private object HomeDefaultKey : Function1<Any?, Nothing?> {
+internal object HomeDefaultKey : Function1<Any?, Nothing?> {
     /**
      * Gives every item a null key, so the lazy list identifies rows by position.
      */

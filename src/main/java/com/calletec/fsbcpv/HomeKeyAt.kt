@@ -1,6 +1,6 @@
 package com.calletec.fsbcpv
 
-private class HomeKeyAt(private val key: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
+internal class HomeKeyAt(private val key: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
     /**
      * Turns a row index into the key of items[i]; an out-of-range index throws.
      */

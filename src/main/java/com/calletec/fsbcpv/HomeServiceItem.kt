@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.json.JSONArray
 
-private class HomeServiceItem(private val items: List<Any?>, private val services: JSONArray) {
+internal class HomeServiceItem(private val items: List<Any?>, private val services: JSONArray) {
     @Composable operator fun invoke(scope: LazyItemScope, i: Int) {
         // items holds indexes into services; a non-Number entry throws ClassCastException, a bad
         // index JSONException.

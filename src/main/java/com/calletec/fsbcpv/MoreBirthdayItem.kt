@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.json.JSONArray
 
-private class MoreBirthdayItem(private val items: List<Any?>, private val birthdays: JSONArray) {
+internal class MoreBirthdayItem(private val items: List<Any?>, private val birthdays: JSONArray) {
     @Composable operator fun invoke(scope: LazyItemScope, i: Int) {
         // items holds indexes into birthdays; a non-Number throws ClassCastException, a missing
         // index JSONException.

@@ -1,6 +1,6 @@
 package com.calletec.fsbcpv
 
-private class MoreContentTypeAt(private val contentType: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
+internal class MoreContentTypeAt(private val contentType: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
     /**
      * Resolves a row index to its content type via items[i].
      */

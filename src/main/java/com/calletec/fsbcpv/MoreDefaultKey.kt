@@ -1,6 +1,6 @@
 package com.calletec.fsbcpv
 
-private object MoreDefaultKey : Function1<Any?, Nothing?> {
+internal object MoreDefaultKey : Function1<Any?, Nothing?> {
     /**
      * Null for every item, so rows fall back to position-based identity.
      */

@@ -1,6 +1,6 @@
 package com.calletec.fsbcpv
 
-private class MoreKeyAt(private val key: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
+internal class MoreKeyAt(private val key: (Any?) -> Any?, private val items: List<Any?>) : Function1<Int, Any?> {
     /**
      * Index-to-key lookup; items must stay aligned with the list's row count.
      */

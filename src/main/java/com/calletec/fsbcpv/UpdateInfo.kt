@@ -3,4 +3,4 @@ package com.calletec.fsbcpv
 /**
  * Data class, so equality and copy cover all three fields together.
  */
-private data class UpdateInfo(val versionName: String, val message: String, val url: String)
+internal data class UpdateInfo(val versionName: String, val message: String, val url: String)
