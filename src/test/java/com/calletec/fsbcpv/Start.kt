@@ -20,7 +20,8 @@ class Start {
     @Test fun start() {
         prefs(ApplicationProvider.getApplicationContext()).edit().putString("contentUrl", "http://127.0.0.1:8000/app.json").commit()
         ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForIdle()
         rule.waitUntil(10_000) { rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
-        println(rule.onAllNodes(isRoot()).printToString())
+        println(rule.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
     }
 }
