@@ -5,6 +5,7 @@
 set -e
 t=target
 [ -f $t/prepared ] && exit 0
+rm -rf $t/res $t/gen
 mkdir -p $t/libs $t/aar $t/res $t/gen $t/classes $t/test-classes/com/android/tools
 { echo '<project><modelVersion>4.0.0</modelVersion><groupId>app</groupId><artifactId>libs</artifactId><version>1</version><dependencies>'
   awk '!/^#/ { split($1, c, ":"); printf "<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version><type>%s</type><scope>%s</scope><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>\n", c[1], c[2], c[3], c[4] ? c[4] : "jar", $2 ? $2 : "compile" }' android/deps.txt
