@@ -38,37 +38,37 @@ import coil.compose.AsyncImage
 internal object `ComposableSingletons$MainActivityKt` {
 
 //  Root content: the app screen.
-internal val `lambda$_1283297745`: @Composable () -> Unit = {
+internal val appScreen: @Composable () -> Unit = {
     App()
 }
 
 //  Wraps the root content in the app theme.
-internal val `lambda$_543276530`: @Composable () -> Unit = {
-    FsbTheme(`lambda$_1283297745`)
+internal val themedApp: @Composable () -> Unit = {
+    FsbTheme(appScreen)
 }
 
 //  Label of the update dialog's confirm button.
-internal val `lambda$1206080846`: @Composable RowScope.() -> Unit = {
+internal val getUpdateLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Get update")
 }
 
 //  Label of the update dialog's dismiss button.
-internal val `lambda$1177580556`: @Composable RowScope.() -> Unit = {
+internal val laterLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Later")
 }
 
 //  Title of the update dialog.
-internal val `lambda$100533351`: @Composable () -> Unit = {
+internal val updateDialogTitle: @Composable () -> Unit = {
     Text(text = "New app version available")
 }
 
 //  Header slot content.
-internal val `lambda$_439591643`: @Composable () -> Unit = {
+internal val header: @Composable () -> Unit = {
     AppHeader()
 }
 
 //  Content of the sign-in button.
-internal val `lambda$_702778598`: @Composable RowScope.() -> Unit = {
+internal val logInButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.AccountCircle,
         contentDescription = null
@@ -82,7 +82,7 @@ internal val `lambda$_702778598`: @Composable RowScope.() -> Unit = {
 }
 
 //  Content of the account creation button.
-internal val `lambda$_1469234621`: @Composable RowScope.() -> Unit = {
+internal val createAccountButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.PersonAdd,
         contentDescription = null
@@ -96,12 +96,12 @@ internal val `lambda$_1469234621`: @Composable RowScope.() -> Unit = {
 }
 
 //  Label of the button that postpones account creation.
-internal val `lambda$_2092463656`: @Composable RowScope.() -> Unit = {
+internal val createAccountLaterLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Create Account Later")
 }
 
 //  Menu icon shown inside the header's icon button.
-internal val `lambda$_1912832568`: @Composable () -> Unit = {
+internal val menuIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Menu,
         contentDescription = "Menu",
@@ -110,7 +110,7 @@ internal val `lambda$_1912832568`: @Composable () -> Unit = {
 }
 
 //  Header row: logo, church name and menu button.
-internal val `lambda$972815977`: @Composable () -> Unit = {
+internal val headerRow: @Composable () -> Unit = {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -133,14 +133,14 @@ internal val `lambda$972815977`: @Composable () -> Unit = {
             )
             IconButton(
                 onClick = {},
-                content = `lambda$_1912832568`
+                content = menuIcon
             )
         }
     )
 }
 
 //  Hero image of the church building.
-internal val `lambda$1668635517`: @Composable LazyItemScope.() -> Unit = {
+internal val churchImage: @Composable LazyItemScope.() -> Unit = {
     AsyncImage(
         model = "https://church.example/church-front.png",
         contentDescription = "Riverside Chapel church building",
@@ -152,7 +152,7 @@ internal val `lambda$1668635517`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Welcome banner below the hero image.
-internal val `lambda$_441395226`: @Composable LazyItemScope.() -> Unit = {
+internal val welcomeBanner: @Composable LazyItemScope.() -> Unit = {
     Column(
         modifier = Modifier.padding(horizontal = 20.dp),
         horizontalAlignment = Alignment.Start,
@@ -163,7 +163,7 @@ internal val `lambda$_441395226`: @Composable LazyItemScope.() -> Unit = {
                     .fillMaxWidth()
                     .background(
                         color = Color(
-                            color = 4281822632L
+                            color = 0xFF376DA8
                         ),
                         shape = RoundedCornerShape(size = 32.dp)
                     )
@@ -176,7 +176,7 @@ internal val `lambda$_441395226`: @Composable LazyItemScope.() -> Unit = {
                 text = "Find hope, community, and purpose in Jesus.",
                 modifier = Modifier.padding(top = 16.dp),
                 color = Color(
-                    color = 4290303487L
+                    color = 0xFFB8D5FF
                 ),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.headlineSmall
@@ -186,7 +186,7 @@ internal val `lambda$_441395226`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Section heading for the latest sermon.
-internal val `lambda$379825506`: @Composable LazyItemScope.() -> Unit = {
+internal val latestSermonHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Latest Sermon",
         modifier = Modifier.padding(horizontal = 20.dp),
@@ -196,7 +196,7 @@ internal val `lambda$379825506`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Section heading for the service schedule.
-internal val `lambda$790435872`: @Composable LazyItemScope.() -> Unit = {
+internal val sundayServicesHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Sunday Services",
         modifier = Modifier.padding(horizontal = 20.dp),
@@ -206,7 +206,7 @@ internal val `lambda$790435872`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Content of the sermon notes button.
-internal val `lambda$1138315712`: @Composable RowScope.() -> Unit = {
+internal val sermonNotesButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.MenuBook,
         contentDescription = null
@@ -216,7 +216,7 @@ internal val `lambda$1138315712`: @Composable RowScope.() -> Unit = {
 }
 
 //  Content of the full services button.
-internal val `lambda$_2093097449`: @Composable RowScope.() -> Unit = {
+internal val fullServicesButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.VideoLibrary,
         contentDescription = null
@@ -226,7 +226,7 @@ internal val `lambda$_2093097449`: @Composable RowScope.() -> Unit = {
 }
 
 //  Content of the directions button.
-internal val `lambda$659812337`: @Composable RowScope.() -> Unit = {
+internal val directionsButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.Map,
         contentDescription = null
@@ -236,7 +236,7 @@ internal val `lambda$659812337`: @Composable RowScope.() -> Unit = {
 }
 
 //  Content of the bulletin button.
-internal val `lambda$1160486627`: @Composable RowScope.() -> Unit = {
+internal val bulletinButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Default.Article,
         contentDescription = null
@@ -246,7 +246,7 @@ internal val `lambda$1160486627`: @Composable RowScope.() -> Unit = {
 }
 
 //  Section heading for the sermon-only videos.
-internal val `lambda$_1192079183`: @Composable LazyItemScope.() -> Unit = {
+internal val sermonOnlyHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Sermon Only",
         modifier = Modifier.padding(horizontal = 20.dp),
@@ -256,7 +256,7 @@ internal val `lambda$_1192079183`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Larger heading for the latest sermon.
-internal val `lambda$_127645319`: @Composable LazyItemScope.() -> Unit = {
+internal val latestSermonLargeHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Latest Sermon",
         modifier = Modifier.padding(horizontal = 20.dp),
@@ -266,7 +266,7 @@ internal val `lambda$_127645319`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Section heading for the full service videos.
-internal val `lambda$_1426049996`: @Composable LazyItemScope.() -> Unit = {
+internal val fullServiceHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Full Service",
         modifier = Modifier.padding(horizontal = 20.dp),
@@ -276,19 +276,19 @@ internal val `lambda$_1426049996`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Empty prayer request field that ignores input.
-internal val `lambda$1091249541`: @Composable LazyItemScope.() -> Unit = {
+internal val prayerRequestField: @Composable LazyItemScope.() -> Unit = {
     OutlinedTextField(
         value = "",
         onValueChange = {},
         modifier = Modifier
             .fillMaxWidth()
             .height(height = 130.dp),
-        label = `lambda$980809771`
+        label = prayerRequestLabel
     )
 }
 
 //  Hint shown under the form.
-internal val `lambda$1380068931`: @Composable LazyItemScope.() -> Unit = {
+internal val draftsHint: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Drafts save automatically",
         color = Color.White.copy(
@@ -298,12 +298,12 @@ internal val `lambda$1380068931`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Label of the guest form's send button.
-internal val `lambda$1491903476`: @Composable RowScope.() -> Unit = {
+internal val sendGuestInfoLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Send Guest Info")
 }
 
 //  Contact card with phone number and address.
-internal val `lambda$1524478626`: @Composable LazyItemScope.() -> Unit = {
+internal val contactDetailsCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Contact & Prayer",
         "(555) 010-0199 \u2022 100 Main St, Springfield, ST 00000"
@@ -311,7 +311,7 @@ internal val `lambda$1524478626`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Heading of the connect page.
-internal val `lambda$625582847`: @Composable LazyItemScope.() -> Unit = {
+internal val connectHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Connect With Us",
         fontWeight = FontWeight.Bold,
@@ -326,7 +326,7 @@ internal val `lambda$625582847`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Heading of the new guest section.
-internal val `lambda$658020456`: @Composable LazyItemScope.() -> Unit = {
+internal val newGuestHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "New Here?",
         fontWeight = FontWeight.Bold,
@@ -341,22 +341,22 @@ internal val `lambda$658020456`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Label of the full name field.
-internal val `lambda$691990381`: @Composable () -> Unit = {
+internal val fullNameLabel: @Composable () -> Unit = {
     Text(text = "Full Name")
 }
 
 //  Label of the email field.
-internal val `lambda$836400076`: @Composable () -> Unit = {
+internal val emailLabel: @Composable () -> Unit = {
     Text(text = "Email")
 }
 
 //  Label of the prayer request field.
-internal val `lambda$980809771`: @Composable () -> Unit = {
+internal val prayerRequestLabel: @Composable () -> Unit = {
     Text(text = "Prayer Request")
 }
 
 //  Menu card for planning a visit.
-internal val `lambda$1083592123`: @Composable LazyItemScope.() -> Unit = {
+internal val planVisitCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Plan a Visit",
         "Service times, location, and directions"
@@ -364,7 +364,7 @@ internal val `lambda$1083592123`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu card for the staff page.
-internal val `lambda$1494202489`: @Composable LazyItemScope.() -> Unit = {
+internal val staffCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Staff",
         "Meet the church team"
@@ -372,7 +372,7 @@ internal val `lambda$1494202489`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu card for the bulletin.
-internal val `lambda$1904812855`: @Composable LazyItemScope.() -> Unit = {
+internal val bulletinCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Bulletin",
         "This week's church information"
@@ -380,7 +380,7 @@ internal val `lambda$1904812855`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu group heading for birthdays.
-internal val `lambda$373244756`: @Composable LazyItemScope.() -> Unit = {
+internal val birthdaysHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Birthdays",
         modifier = Modifier.padding(top = 14.dp),
@@ -392,7 +392,7 @@ internal val `lambda$373244756`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu group heading for church pages.
-internal val `lambda$840834035`: @Composable LazyItemScope.() -> Unit = {
+internal val churchHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Church",
         color = Color.White.copy(
@@ -403,7 +403,7 @@ internal val `lambda$840834035`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu card for the about page.
-internal val `lambda$_1269196708`: @Composable LazyItemScope.() -> Unit = {
+internal val aboutCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "About Riverside Chapel",
         "Faith. Family. Purpose."
@@ -411,7 +411,7 @@ internal val `lambda$_1269196708`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu card for the contact page.
-internal val `lambda$_1979544075`: @Composable LazyItemScope.() -> Unit = {
+internal val contactCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Contact & Prayer",
         "Reach out to the church"
@@ -419,7 +419,7 @@ internal val `lambda$_1979544075`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu card for the videos page.
-internal val `lambda$_37365610`: @Composable LazyItemScope.() -> Unit = {
+internal val videosCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Videos",
         "Sermons and full services"
@@ -427,7 +427,7 @@ internal val `lambda$_37365610`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu group heading for connection pages.
-internal val `lambda$_447975976`: @Composable LazyItemScope.() -> Unit = {
+internal val stayConnectedHeading: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "Stay Connected",
         modifier = Modifier.padding(top = 14.dp),
@@ -439,7 +439,7 @@ internal val `lambda$_447975976`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Menu card for the ministries page.
-internal val `lambda$_858586342`: @Composable LazyItemScope.() -> Unit = {
+internal val ministriesCard: @Composable LazyItemScope.() -> Unit = {
     DarkInfoCard(
         "Ministries",
         "Find your place to serve"
@@ -447,7 +447,7 @@ internal val `lambda$_858586342`: @Composable LazyItemScope.() -> Unit = {
 }
 
 //  Label of the retry button.
-internal val `lambda$623291586`: @Composable RowScope.() -> Unit = {
+internal val tryAgainLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Try again")
 }
 }

@@ -67,7 +67,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hands the whole window to the theme-wrapped App composable; no XML layout is inflated.
-        setContent(content = `ComposableSingletons$MainActivityKt`.`lambda$_543276530`)
+        setContent(content = `ComposableSingletons$MainActivityKt`.themedApp)
     }
 }
 
@@ -115,7 +115,7 @@ fun FsbTheme(content: @Composable () -> Unit) {
 
 @Composable
 fun AppHeader() {
-    Surface(color = MaterialTheme.colorScheme.surfaceVariant, content = `ComposableSingletons$MainActivityKt`.`lambda$972815977`)
+    Surface(color = MaterialTheme.colorScheme.surfaceVariant, content = `ComposableSingletons$MainActivityKt`.headerRow)
 }
 
 @Composable
@@ -152,7 +152,7 @@ fun App() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(text = message)
-            Button(onClick = reload, content = `ComposableSingletons$MainActivityKt`.`lambda$623291586`)
+            Button(onClick = reload, content = `ComposableSingletons$MainActivityKt`.tryAgainLabel)
         }
         data != null -> Loaded(data)
     }
@@ -169,9 +169,9 @@ private fun Loaded(data: JSONObject) = with(`ComposableSingletons$MainActivityKt
     var updating by remember { mutableStateOf(update != null && isNewer(update.versionName, BuildConfig.VERSION_NAME)) }
     if (updating && update != null) AlertDialog(
         onDismissRequest = { updating = false },
-        confirmButton = { TextButton(onClick = { open(context, update.url) }, content = `lambda$1206080846`) },
-        dismissButton = { TextButton(onClick = { updating = false }, content = `lambda$1177580556`) },
-        title = `lambda$100533351`,
+        confirmButton = { TextButton(onClick = { open(context, update.url) }, content = getUpdateLabel) },
+        dismissButton = { TextButton(onClick = { updating = false }, content = laterLabel) },
+        title = updateDialogTitle,
         text = { Text(text = update.message) }
     )
     var welcomed by remember { mutableStateOf(prefs.getBoolean("welcomed", false)) }
@@ -181,15 +181,15 @@ private fun Loaded(data: JSONObject) = with(`ComposableSingletons$MainActivityKt
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        `lambda$_439591643`()
-        Button(onClick = { open(context, data.string("login")); endWelcome() }, content = `lambda$_702778598`)
-        Button(onClick = { open(context, data.string("signup")); endWelcome() }, content = `lambda$_1469234621`)
-        TextButton(onClick = endWelcome, content = `lambda$_2092463656`)
+        header()
+        Button(onClick = { open(context, data.string("login")); endWelcome() }, content = logInButtonContent)
+        Button(onClick = { open(context, data.string("signup")); endWelcome() }, content = createAccountButtonContent)
+        TextButton(onClick = endWelcome, content = createAccountLaterLabel)
     } else {
         var page by rememberSaveable { mutableIntStateOf(0) }
         val name = remember { mutableStateOf(prefs.getString("name", "")!!) }
         val email = remember { mutableStateOf(prefs.getString("email", "")!!) }
-        Scaffold(topBar = `lambda$_439591643`, bottomBar = {
+        Scaffold(topBar = header, bottomBar = {
             NavigationBar {
                 pages.forEachIndexed { i, (label, icon) ->
                     NavigationBarItem(selected = page == i, onClick = { page = i }, icon = { Icon(imageVector = icon, contentDescription = null) }, label = { Text(text = label) })
@@ -224,30 +224,30 @@ private fun LazyListScope.videos(list: JSONArray?, count: Int = Int.MAX_VALUE) =
 }
 
 private fun LazyListScope.homePage(data: JSONObject, context: Context, showVideos: () -> Unit) = with(`ComposableSingletons$MainActivityKt`) {
-    listOf(`lambda$1668635517`, `lambda$_441395226`, `lambda$379825506`).forEach { item(content = it) }
+    listOf(churchImage, welcomeBanner, latestSermonHeading).forEach { item(content = it) }
     videos(data.optJSONArray("sermons"), 1)
     item {
         Row(modifier = Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = { open(context, data.string("notes")) }, content = `lambda$1138315712`)
-            OutlinedButton(onClick = showVideos, content = `lambda$_2093097449`)
+            OutlinedButton(onClick = { open(context, data.string("notes")) }, content = sermonNotesButtonContent)
+            OutlinedButton(onClick = showVideos, content = fullServicesButtonContent)
         }
     }
-    item(content = `lambda$790435872`)
+    item(content = sundayServicesHeading)
     val services = data.optJSONArray("services") ?: JSONArray()
     val indexes = List(services.length()) { it }
     val service = HomeServiceItem(indexes, services)
     items(count = indexes.size, key = null, contentType = HomeContentTypeAt(HomeDefaultKey, indexes)) { service(this, it) }
-    item { Button(onClick = { open(context, data.string("directions")) }, modifier = Modifier.padding(horizontal = 20.dp), content = `lambda$659812337`) }
-    item { Button(onClick = { open(context, data.string("bulletin")) }, modifier = Modifier.padding(horizontal = 20.dp), content = `lambda$1160486627`) }
+    item { Button(onClick = { open(context, data.string("directions")) }, modifier = Modifier.padding(horizontal = 20.dp), content = directionsButtonContent) }
+    item { Button(onClick = { open(context, data.string("bulletin")) }, modifier = Modifier.padding(horizontal = 20.dp), content = bulletinButtonContent) }
 }
 
 private fun LazyListScope.videosPage(data: JSONObject) = with(`ComposableSingletons$MainActivityKt`) {
     val sermons = data.optJSONArray("sermons")
-    item(content = `lambda$_127645319`)
+    item(content = latestSermonLargeHeading)
     videos(sermons, 1)
-    item(content = `lambda$_1192079183`)
+    item(content = sermonOnlyHeading)
     videos(sermons)
-    item(content = `lambda$_1426049996`)
+    item(content = fullServiceHeading)
     videos(data.optJSONArray("fullServices"))
 }
 
@@ -264,10 +264,10 @@ private fun Draft(draft: MutableState<String>, key: String, label: @Composable (
 }
 
 private fun LazyListScope.connectPage(data: JSONObject, context: Context, name: MutableState<String>, email: MutableState<String>) = with(`ComposableSingletons$MainActivityKt`) {
-    listOf(`lambda$625582847`, `lambda$658020456`).forEach { item(content = it) }
-    item { Draft(name, "name", `lambda$691990381`) }
-    item { Draft(email, "email", `lambda$836400076`) }
-    item(content = `lambda$1091249541`)
+    listOf(connectHeading, newGuestHeading).forEach { item(content = it) }
+    item { Draft(name, "name", fullNameLabel) }
+    item { Draft(email, "email", emailLabel) }
+    item(content = prayerRequestField)
     item {
         Button(onClick = {
             if (name.value.isNotBlank() && email.value.isNotBlank()) context.startActivity(
@@ -275,15 +275,15 @@ private fun LazyListScope.connectPage(data: JSONObject, context: Context, name: 
                     .putExtra(Intent.EXTRA_SUBJECT, "Guest Info")
                     .putExtra(Intent.EXTRA_TEXT, "Name: ${name.value}\nEmail: ${email.value}")
             )
-        }, content = `lambda$1491903476`)
+        }, content = sendGuestInfoLabel)
     }
-    listOf(`lambda$1380068931`, `lambda$1524478626`).forEach { item(content = it) }
+    listOf(draftsHint, contactDetailsCard).forEach { item(content = it) }
 }
 
 private fun LazyListScope.morePage(data: JSONObject) = with(`ComposableSingletons$MainActivityKt`) {
     listOf(
-        `lambda$840834035`, `lambda$_1269196708`, `lambda$1083592123`, `lambda$1494202489`, `lambda$1904812855`,
-        `lambda$_858586342`, `lambda$_447975976`, `lambda$_1979544075`, `lambda$_37365610`, `lambda$373244756`
+        churchHeading, aboutCard, planVisitCard, staffCard, bulletinCard,
+        ministriesCard, stayConnectedHeading, contactCard, videosCard, birthdaysHeading
     ).forEach { item(content = it) }
     val birthdays = data.optJSONArray("birthdays") ?: JSONArray()
     val indexes = List(birthdays.length()) { it }
